@@ -1,0 +1,5 @@
+// Replacement for Goety.
+package com.Polarice3.Goety.api.entities.ally.illager;
+
+public interface ITrainIllager {
+}

@@ -1,0 +1,5 @@
+// Replacement for Goety.
+package com.Polarice3.Goety.common.blocks;
+
+public class StashUrnBlock extends net.minecraft.world.level.block.Block {
+}
