@@ -49,6 +49,7 @@ public class EnchanterServantEntity extends Owned {
 
     @Override
     protected void customServerAiStep() {
+        super.customServerAiStep();
         if (isCastingSpell()) {
             if (--castingTicks == 0) enchant(spellTarget);
         } else if (cooldown > 0) {
