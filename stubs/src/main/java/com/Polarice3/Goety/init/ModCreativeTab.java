@@ -5,6 +5,6 @@ import java.util.function.Supplier;
 import net.minecraft.world.item.CreativeModeTab;
 
 public class ModCreativeTab {
-    private static final CreativeModeTab SERVANTS = new CreativeModeTab("goety:servants");
+    private static final CreativeModeTab SERVANTS = new CreativeModeTab();
     public static final Supplier<CreativeModeTab> SERVANT_TAB = () -> SERVANTS;
 }

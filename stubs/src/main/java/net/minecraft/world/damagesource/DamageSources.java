@@ -10,7 +10,7 @@ public class DamageSources {
     public static final ResourceKey<DamageSource> LIGHTNING_BOLT = type("minecraft", "lightning_bolt");
 
     public static ResourceKey<DamageSource> type(String namespace, String name) { return new ResourceKey<>(ResourceLocation.fromNamespaceAndPath(namespace, name)); }
-    public DamageSource mobAttack(LivingEntity mob) { return new DamageSource(MOB_ATTACK, mob, mob); }
-    public DamageSource mobProjectile(Entity projectile, LivingEntity thrower) { return new DamageSource(MOB_PROJECTILE, projectile, thrower); }
-    public DamageSource lightningBolt() { return new DamageSource(LIGHTNING_BOLT, null, null); }
+    public DamageSource mobAttack(LivingEntity mob) { return new DamageSource(MOB_ATTACK, mob); }
+    public DamageSource mobProjectile(Entity projectile, LivingEntity thrower) { return new DamageSource(MOB_PROJECTILE, thrower); }
+    public DamageSource lightningBolt() { return new DamageSource(LIGHTNING_BOLT, null); }
 }

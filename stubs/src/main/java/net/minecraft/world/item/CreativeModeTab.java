@@ -5,12 +5,8 @@ import java.util.*;
 
 public class CreativeModeTab {
     public static final List<CreativeModeTab> TABS = new ArrayList<>();
-    public static final CreativeModeTab SPAWN_EGGS = new CreativeModeTab("minecraft:spawn_eggs");
-    public final String name;
+    public static final CreativeModeTab SPAWN_EGGS = new CreativeModeTab();
     public final List<Item> displayItems = new ArrayList<>();
 
-    public CreativeModeTab(String name) {
-        this.name = name;
-        TABS.add(this);
-    }
+    public CreativeModeTab() { TABS.add(this); }
 }
