@@ -11,7 +11,7 @@ import net.neoforged.neoforge.client.event.EntityRenderersEvent;
  * This class is registered only on the client, so renderer classes stay unreferenced on a
  * dedicated server. Both entity holders must be bound before this event fires.
  */
-@EventBusSubscriber(Dist.CLIENT)
+@EventBusSubscriber(value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public class EnchantWithGoetyModEntityRenderers {
 
 	@SubscribeEvent

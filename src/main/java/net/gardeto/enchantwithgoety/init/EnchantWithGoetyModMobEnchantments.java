@@ -19,7 +19,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 import net.neoforged.neoforge.registries.NewRegistryEvent;
 import net.neoforged.neoforge.registries.RegistryBuilder;
 
-@EventBusSubscriber(modid = "enchant_with_goety")
+@EventBusSubscriber(modid = "enchant_with_goety", bus = EventBusSubscriber.Bus.MOD)
 public class EnchantWithGoetyModMobEnchantments {
 	public static final ResourceKey<Registry<MobEnchant>> MOB_ENCHANT_REGISTRY = ResourceKey.createRegistryKey(ResourceLocation.fromNamespaceAndPath("enchantwithmob", "mob_enchant"));
 	/**

@@ -1,7 +1,6 @@
 // Stand-in for NeoForge's loader and the game start: the host. Once a JVM.
 package net.neoforged.fml;
 
-import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.file.*;
 import java.util.*;
@@ -40,7 +39,8 @@ public class ModLoader {
             if (mod != null && mod.value().equals(container.modId())) modClass = type;
             EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
             if (subscriber != null && (subscriber.modid().isEmpty() ? container.modId() : subscriber.modid()).equals(container.modId())
-                    && Arrays.asList(subscriber.value()).contains(Dist.CLIENT)) wire(type);
+                    && Arrays.asList(subscriber.value()).contains(Dist.CLIENT))
+                (subscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(type);
         }
         modClass.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, container);
         loadConfigs();
@@ -57,11 +57,6 @@ public class ModLoader {
     public void loadConfigs() {
         container.configs().forEach((type, spec) -> spec.acceptConfig(new TomlParser().parse(
                 gameDir.resolve("config/" + container.modId() + "-" + type.name().toLowerCase() + ".toml"), FileNotFoundAction.READ_NOTHING)));
-    }
-
-    private void wire(Class<?> type) {
-        Method method = Arrays.stream(type.getMethods()).filter(m -> m.isAnnotationPresent(SubscribeEvent.class)).findFirst().orElseThrow();
-        (IModBusEvent.class.isAssignableFrom(method.getParameterTypes()[0]) ? modBus : NeoForge.EVENT_BUS).register(type);
     }
 
     public static void main(String[] args) throws Exception {

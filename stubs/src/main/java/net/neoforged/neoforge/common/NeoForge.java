@@ -2,7 +2,10 @@
 package net.neoforged.neoforge.common;
 
 import net.neoforged.bus.api.*;
+import net.neoforged.fml.event.IModBusEvent;
 
 public class NeoForge {
-    public static final IEventBus EVENT_BUS = BusBuilder.builder().build();
+    public static final IEventBus EVENT_BUS = BusBuilder.builder().classChecker(type -> {
+        if (IModBusEvent.class.isAssignableFrom(type)) throw new IllegalArgumentException(type + " is a mod bus event");
+    }).build();
 }
