@@ -31,7 +31,7 @@ public class EWGConfiguration {
         ENCHANTER_SERVANT_DAMAGE = BUILDER.comment("The amount of attack damage Enchanter Servants deal, default = 2.0").defineInRange("enchanter_servant_damage", 2.0D, 1.0D, Double.MAX_VALUE);
         ENCHANTER_SERVANT_FOLLOW_RANGE = BUILDER.comment("The range Enchanter Servants can follow entities, default = 24.0").defineInRange("enchanter_servant_follow_range", 24.0D, 1.0D, Double.MAX_VALUE);
         // The minimum of 1 means a servant can always enchant at least one ally.
-        ENCHANTER_SERVANT_ENCHANT_CAP = (ModConfigSpec.ConfigValue<Integer>)BUILDER.comment("The maximum amount of allies that Enchanter Servants can enchant at one time, default = 5").defineInRange("enchanter_servant_enchant_cap", 5, 1, Integer.MAX_VALUE);
+        ENCHANTER_SERVANT_ENCHANT_CAP = BUILDER.comment("The maximum amount of allies that Enchanter Servants can enchant at one time, default = 5").defineInRange("enchanter_servant_enchant_cap", 5, 1, Integer.MAX_VALUE);
         BUILDER.pop();
 
         // Bound Enchanter
@@ -40,7 +40,7 @@ public class EWGConfiguration {
         BOUND_ENCHANTER_ARMOR = BUILDER.comment("The amount of natural armor points Bound Enchanters have, default = 0.0").defineInRange("bound_enchanter_armor", 0.0D, 0.0, Double.MAX_VALUE);
         BOUND_ENCHANTER_DAMAGE = BUILDER.comment("The amount of attack damage Bound Enchanters deal, default = 2.0").defineInRange("bound_enchanter_damage", 2.0D, 1.0D, Double.MAX_VALUE);
         BOUND_ENCHANTER_FOLLOW_RANGE = BUILDER.comment("The range Bound Enchanters can follow entities, default = 24.0").defineInRange("bound_enchanter_follow_range", 24.0D, 1.0D, Double.MAX_VALUE);
-        BOUND_ENCHANTER_ENCHANT_CAP = (ModConfigSpec.ConfigValue<Integer>)BUILDER.comment("The maximum amount of allies that Bound Enchanters can enchant at one time, default = 5").defineInRange("bound_enchanter_enchant_cap", 5, 1, Integer.MAX_VALUE);
+        BOUND_ENCHANTER_ENCHANT_CAP = BUILDER.comment("The maximum amount of allies that Bound Enchanters can enchant at one time, default = 5").defineInRange("bound_enchanter_enchant_cap", 5, 1, Integer.MAX_VALUE);
         BUILDER.pop();
 
         // Closes "attributes" so that "textures" becomes its sibling under "mobs" and is not

@@ -48,8 +48,7 @@ public abstract class ModIllagerTypeMixin implements ITrainIllager {
 					Block block = blockState.getBlock();
 					// Only pots holding a plant count. An empty pot reports AIR as its potted
 					// block and fails.
-					if (block instanceof FlowerPotBlock) {
-						FlowerPotBlock flowerPotBlock = (FlowerPotBlock) block;
+					if (block instanceof FlowerPotBlock flowerPotBlock) {
 						return flowerPotBlock.getPotted() != Blocks.AIR;
 					}
 					return false;

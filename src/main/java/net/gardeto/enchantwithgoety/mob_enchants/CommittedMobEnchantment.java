@@ -54,7 +54,7 @@ public class CommittedMobEnchantment extends MobEnchant {
                     float victimRemainingHealth = target.getHealth() / target.getMaxHealth();
                     // At level 1 the full multiplier is 1.5, so a victim at 40% health takes 1 +
                     // 0.5 * 0.6 = 1.3 times the damage.
-                    float extraDamageMultiplier = (float) (1.25 + 0.25 * committedEnchantLevel);
+                    float extraDamageMultiplier = 1.25F + 0.25F * committedEnchantLevel;
                     event.setAmount(finalDamage * (1.0F + ((extraDamageMultiplier - 1.0F) * (1.0F - victimRemainingHealth))));
                 }
             }

@@ -62,7 +62,7 @@ public class HealAlliesMobEnchantment extends MobEnchant {
                                 for (int k = 0; k < serverLevel.getRandom().nextInt(10) + 10; ++k) {
                                     // With a count of 0 the offset acts as a direction, so each
                                     // heart moves straight up at speed 1.
-                                    serverLevel.sendParticles(ParticleTypes.HEART, livingEntity.getRandomX(1.5D), livingEntity.getRandomY(), livingEntity.getRandomZ(1.5D), 0, 0.0D, 1.0D, 0.0D, (double) 1.0F);
+                                    serverLevel.sendParticles(ParticleTypes.HEART, livingEntity.getRandomX(1.5D), livingEntity.getRandomY(), livingEntity.getRandomZ(1.5D), 0, 0.0D, 1.0D, 0.0D, 1.0D);
                                 }
                             }
                         }

@@ -14,7 +14,6 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.layers.EyesLayer;
-import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
 
@@ -38,7 +37,7 @@ public class BoundEnchanterRenderer<T extends BoundEnchanterEntity> extends MobR
                 return GLOW_TYPE;
             }
         });
-        this.addLayer((RenderLayer) new CustomArmorLayer(this, context));
+        this.addLayer(new CustomArmorLayer(this, context));
     }
 
     @Override

@@ -48,7 +48,7 @@ public class EnchanterServantRenderer<T extends EnchanterServantEntity> extends 
                 this.getParentModel().renderToBuffer(poseStack, vertexConsumer, light, OverlayTexture.NO_OVERLAY);
             }
         });
-        this.addLayer((RenderLayer) new CustomArmorLayer(this, context));
+        this.addLayer(new CustomArmorLayer(this, context));
     }
 
     @Override
