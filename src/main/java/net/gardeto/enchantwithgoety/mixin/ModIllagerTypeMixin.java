@@ -29,7 +29,7 @@ public abstract class ModIllagerTypeMixin implements ITrainIllager {
 	 * This runs after Goety's getIllager returns. When every condition below holds, the enchanter
 	 * servant replaces whatever Goety chose; otherwise Goety's result passes through unchanged.
 	 */
-	@ModifyReturnValue(method = "getIllager", at = {@At("RETURN")})
+	@ModifyReturnValue(method = "getIllager", at = @At("RETURN"))
 	public EntityType<? extends Mob> getIllager(EntityType<? extends Mob> original, Level level, BlockPos blockPos, int range) {
 		// This checker accepts every state. Each hasBlocks call below supplies its own filter and
 		// the minimum count it needs.

@@ -37,7 +37,6 @@ public class CommittedMobEnchantment extends MobEnchant {
         final Entity attacker = event.getSource().getEntity();
 
         final float originalDamage = event.getAmount();
-        float finalDamage = originalDamage;
 
         // Server side only. The attacker is the entity behind the source, so the owner of a
         // projectile counts too.
@@ -55,7 +54,7 @@ public class CommittedMobEnchantment extends MobEnchant {
                     // At level 1 the full multiplier is 1.5, so a victim at 40% health takes 1 +
                     // 0.5 * 0.6 = 1.3 times the damage.
                     float extraDamageMultiplier = 1.25F + 0.25F * committedEnchantLevel;
-                    event.setAmount(finalDamage * (1.0F + ((extraDamageMultiplier - 1.0F) * (1.0F - victimRemainingHealth))));
+                    event.setAmount(originalDamage * (1.0F + ((extraDamageMultiplier - 1.0F) * (1.0F - victimRemainingHealth))));
                 }
             }
         }

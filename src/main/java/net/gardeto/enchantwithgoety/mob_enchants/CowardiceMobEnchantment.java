@@ -36,8 +36,7 @@ public class CowardiceMobEnchantment extends MobEnchant {
         final LivingEntity target = event.getEntity();
         final Entity attacker = event.getSource().getEntity();
 
-        final float originalDamage = event.getAmount();
-        float finalDamage = originalDamage;
+        float finalDamage = event.getAmount();
 
         // Server side only. The attacker must be a living entity that carries enchant data.
         if (attacker instanceof LivingEntity livingAttacker && !target.level().isClientSide) {
